@@ -151,6 +151,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             addMenu(renderer, LoadImgfromAsset("icnpause.png"), M.TPYE.ICNPLAY, -0.835f, -0.89f);
 
             font();
+            addMenu(renderer, LoadImgfromAsset("banner.png"), M.TPYE.BENNAR, 0f, 0.92f);
 
         } catch (Exception e) {
 
