@@ -14,7 +14,7 @@ import javax.microedition.khronos.opengles.GL10;
  * The base of every drawable: a textured mesh placed at (moveX, moveY) in the -1..1 world.
  */
 public class Mesh {
-	public M.TPYE type = M.TPYE.NOTHING;
+	public M.TPYE type;
 	public float moveX, moveY;
 	public float vx, vy;
 	/** A step's gift: 0 none, 1 circle, 2 flying. */

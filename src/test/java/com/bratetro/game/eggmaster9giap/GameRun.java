@@ -10,6 +10,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -132,13 +133,27 @@ public abstract class GameRun {
 		}
 	}
 
-	void gameOver() {
-		playing();
+	/** Moves every other step away from the egg's and jumps: the egg falls off the screen. */
+	void fallOff() {
+		Mesh own = root.get(root.mPlayer.pos);
 		meshes(M.TPYE.STEP).forEach(s -> {
 			s.vx = 0;
-			s.moveX = 0.8f;
+			s.moveX = s == own ? -0.7f : 0.7f;
 		});
+		frames(1);
 		jump();
 		frames(1);
+	}
+
+	/** A game that scores 10, then falls. */
+	void gameOver() {
+		playing();
+		aimNextStep();
+		jump();
+		fallOff();
+	}
+
+	String scoreFile() throws Exception {
+		return new String(Files.readAllBytes(start.getFileStreamPath("score.dat").toPath()));
 	}
 }
