@@ -25,13 +25,12 @@ public abstract class GameRun {
 	Group root;
 	/** the meshes drawn in the last frame, in drawing order */
 	final List<Mesh> drawn = new ArrayList<>();
-	int texturesMade;
-	private int bound;
+	private int textures, bound;
 	private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] { GL10.class },
 			(proxy, method, args) -> {
 				switch (method.getName()) {
 				case "glGenTextures":
-					((int[]) args[1])[(int) args[2]] = ++texturesMade;
+					((int[]) args[1])[(int) args[2]] = ++textures;
 					break;
 				case "glBindTexture":
 					bound = (int) args[1];

@@ -2,6 +2,7 @@ package com.bratetro.game.eggmaster9giap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -206,12 +207,12 @@ public class JobsTest extends GameRun {
 		controller.pause();
 		assertEquals(1, start.getSharedPreferences("myscreen", 0).getInt("Gamescreen", -1));
 		M.GameScreen = 0;
-		int made = texturesMade;
+		int texture = mesh(M.TPYE.STEP).mTextureId;
 		controller.resume();
 		assertEquals(1, M.GameScreen);
 		assertTrue(M.pause);
 		frames(1);
-		assertTrue(texturesMade > made);
+		assertNotEquals(texture, mesh(M.TPYE.STEP).mTextureId);
 	}
 
 	@Test
