@@ -23,7 +23,6 @@ public class Mesh {
 	FloatBuffer mVerticesBuffer;
 	private FloatBuffer mTextureBuffer;
 	private ShortBuffer mIndicesBuffer;
-	private int mNumOfIndices;
 	private Bitmap mBitmap;
 	private boolean mShouldLoadTexture;
 	int mTextureId = -1;
@@ -41,7 +40,6 @@ public class Mesh {
 	protected void setIndices(short[] indices) {
 		mIndicesBuffer = allocate(indices.length * 2).asShortBuffer();
 		mIndicesBuffer.put(indices).position(0);
-		mNumOfIndices = indices.length;
 	}
 
 	private static ByteBuffer allocate(int bytes) {
@@ -91,7 +89,7 @@ public class Mesh {
 		gl.glPushMatrix();
 		gl.glTranslatef(x, y, 0);
 		gl.glScalef(scale, scale, 1);
-		gl.glDrawElements(GL10.GL_TRIANGLES, mNumOfIndices, GL10.GL_UNSIGNED_SHORT, mIndicesBuffer);
+		gl.glDrawElements(GL10.GL_TRIANGLES, mIndicesBuffer.capacity(), GL10.GL_UNSIGNED_SHORT, mIndicesBuffer);
 		gl.glPopMatrix();
 		gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
 		gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);
