@@ -16,6 +16,7 @@ public class GameRenderer implements GLSurfaceView.Renderer {
 	public GameRenderer(Start start) {
 		mContext = start;
 		root = new Group(this);
+		root.HScore = M.ReadSettings(start, "score.dat");
 	}
 
 	public void addMesh(Mesh mesh) {

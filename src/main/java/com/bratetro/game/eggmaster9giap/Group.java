@@ -1252,8 +1252,8 @@ public class Group extends Mesh {
 		}
 		
 		float dx=(-Math.abs(mChildren.get(zero).mVerticesBuffer.get(0)));
-		String strs = score+"";
-		drawNumber(gl,score,(strs.length()*dx),-0.4f);
+		String strs = HScore+"";
+		drawNumber(gl,HScore,(strs.length()*dx),-0.4f);
 	}
 	/**
 	 * Restting GameOver Here

@@ -3,7 +3,9 @@ package com.bratetro.game.eggmaster9giap;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import java.io.BufferedReader;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 
 /**
  * The game's shared state: the mesh types, the screen, sound and pause switches, the sounds and
@@ -72,6 +74,15 @@ public class M {
 			out.write(value.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	/** Reads the private file back as a number: 0 when it is absent or holds none. */
+	public static int ReadSettings(Context context, String file) {
+		try (BufferedReader in = new BufferedReader(new InputStreamReader(context.openFileInput(file)))) {
+			return Integer.parseInt(in.readLine());
+		} catch (Exception e) {
+			return 0;
 		}
 	}
 }

@@ -116,12 +116,13 @@ public abstract class GameRun {
 		frames(60);
 	}
 
-	/** Stops the steps and puts the next one straight above the egg. */
+	/** Stops the steps and puts the one after the egg's own straight above the egg. */
 	Mesh aimNextStep() {
 		List<Mesh> steps = meshes(M.TPYE.STEP);
 		steps.forEach(s -> s.vx = 0);
-		steps.get(1).moveX = egg().moveX;
-		return steps.get(1);
+		Mesh next = steps.get((steps.indexOf(root.get(root.mPlayer.pos)) + 1) % steps.size());
+		next.moveX = egg().moveX;
+		return next;
 	}
 
 	/** Launches the egg and draws frames until it rests again or the game is over. */

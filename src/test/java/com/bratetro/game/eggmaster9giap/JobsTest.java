@@ -165,9 +165,33 @@ public class JobsTest extends GameRun {
 		assertEquals(0, M.GameScreen);
 	}
 
-	@Test
-	public void highScoreScreen() {
+	private void drawsTwenty() {
 		screenWithBack(M.TPYE.HS_SEL, 3, M.TPYE.HSCORE);
+		assertTrue(drawn.contains(root.get(root.zero + 2)) && drawn.contains(root.get(root.zero)));
+		assertFalse(drawn.contains(root.get(root.zero + 1)));
+	}
+
+	@Test
+	public void highScoreScreenShowsTheBestScoreAcrossLaunches() throws Exception {
+		playing();
+		aimNextStep();
+		jump();
+		aimNextStep();
+		jump();
+		assertEquals(20, root.score);
+		fallOff();
+		tap(M.TPYE.AGAIN_SEL);
+		frames(60);
+		aimNextStep();
+		jump();
+		fallOff();
+		assertEquals(10, root.score);
+		tap(M.TPYE.MENU_SEL);
+		drawsTwenty();
+		relaunch();
+		drawsTwenty();
+		gameOver();
+		assertEquals("20", scoreFile());
 	}
 
 	@Test
