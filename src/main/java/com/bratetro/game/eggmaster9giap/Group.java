@@ -989,8 +989,10 @@ public class Group extends Mesh {
 		if (event.getAction()==MotionEvent.ACTION_UP) {
 			if (selMenu == M.TPYE.PLAY_SEL) {
 				M.GameScreen = 5;
-				// Reset picks the next background before the transition starts drawing it.
+				// Reset picks the next background, and ResetMenu places it at 2.0 before the
+				// transition starts drawing it.
 				Reset();
+				ResetMenu();
 			}
 			if (selMenu == M.TPYE.SOUND_SEL) {
 				M.setValue=!M.setValue;

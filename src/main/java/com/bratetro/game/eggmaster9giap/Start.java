@@ -154,7 +154,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             addMenu(renderer, LoadImgfromAsset("banner.png"), M.TPYE.BENNAR, 0f, 0.92f);
 
         } catch (Exception e) {
-
+            Log.e("Start", "loading the game's images failed", e);
         }
         MediationSdk.start(getApplicationContext());
         LinearLayout linear = (LinearLayout) findViewById(R.id.addgame);
@@ -289,7 +289,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
         SharedPreferences pref = getSharedPreferences("myscreen", MODE_PRIVATE);
         M.GameScreen = pref.getInt("Gamescreen", M.GameScreen);
         if (M.GameScreen == 1) {
-            M.pause = M.pause == false ? true : false;
+            M.pause = true;
         }
         renderer.Resume();
         super.onResume();
@@ -479,6 +479,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             InputStream ims = getAssets().open(ID);
 
             b = BitmapFactory.decodeStream(ims);
+            ims.close();
 
         } catch (Exception ex) {
             Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
@@ -493,6 +494,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             InputStream ims = getAssets().open(ID);
 
             b = BitmapFactory.decodeStream(ims);
+            ims.close();
 
         } catch (Exception ex) {
             Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());

@@ -116,12 +116,16 @@ public abstract class GameRun {
 		frames(60);
 	}
 
-	/** Stops the steps and puts the one after the egg's own straight above the egg. */
+	/**
+	 * Stops the steps and puts the one after the egg's own straight above the egg, with no gift: a
+	 * step can keep a gift from the game before.
+	 */
 	Mesh aimNextStep() {
 		List<Mesh> steps = meshes(M.TPYE.STEP);
 		steps.forEach(s -> s.vx = 0);
 		Mesh next = steps.get((steps.indexOf(root.get(root.mPlayer.pos)) + 1) % steps.size());
 		next.moveX = egg().moveX;
+		next.Gift = 0;
 		return next;
 	}
 

@@ -76,6 +76,16 @@ public class JobsTest extends GameRun {
 		// the first frame's Reset chose background 1, Play the next one
 		assertTrue(shows(M.TPYE.BG3));
 		assertFalse(shows(M.TPYE.BG2));
+		// after a game and Menu, Play slides the background after it in from above again
+		fallOff();
+		tap(M.TPYE.MENU_SEL);
+		tap(M.TPYE.PLAY_SEL);
+		frames(30);
+		assertEquals(5, M.GameScreen);
+		frames(15);
+		assertEquals(1, M.GameScreen);
+		assertTrue(shows(M.TPYE.BG4));
+		assertTrue(mesh(M.TPYE.STEP).moveY < 0.5f);
 	}
 
 	@Test
@@ -234,6 +244,10 @@ public class JobsTest extends GameRun {
 		int texture = mesh(M.TPYE.STEP).mTextureId;
 		controller.resume();
 		assertEquals(1, M.GameScreen);
+		assertTrue(M.pause);
+		// a game paused before leaving stays paused
+		controller.pause();
+		controller.resume();
 		assertTrue(M.pause);
 		frames(1);
 		assertNotEquals(texture, mesh(M.TPYE.STEP).mTextureId);
