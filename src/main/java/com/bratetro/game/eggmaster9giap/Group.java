@@ -1010,7 +1010,7 @@ public class Group extends Mesh {
 				M.mStart.get();
 			}
 			if (selMenu == M.TPYE.BENNAR) {
-				Intent browserIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(M.APK));
+				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(M.APK));
 		        M.mStart.startActivity(browserIntent);
 			}
 

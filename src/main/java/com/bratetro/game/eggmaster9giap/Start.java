@@ -74,7 +74,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
         M.ScreenHieght = mWinMgr.getDefaultDisplay().getHeight();
 
         renderer = new GameRenderer(this);
-        VortexView glSurface = (VortexView) findViewById(R.id.vortexview);
+        VortexView glSurface = findViewById(R.id.vortexview);
         glSurface.setRenderer(renderer);
         glSurface.showRenderer(renderer);
         try {
@@ -157,7 +157,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             Log.e("Start", "loading the game's images failed", e);
         }
         MediationSdk.start(getApplicationContext());
-        LinearLayout linear = (LinearLayout) findViewById(R.id.addgame);
+        LinearLayout linear = findViewById(R.id.addgame);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
                 RelativeLayout.LayoutParams.FILL_PARENT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -444,7 +444,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
     }
 
     void addplane(GameRenderer renderer, Bitmap b, M.TPYE m) {
-        SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / (float) mMaxX), (b.getHeight() / (float) mMaxY));
+        SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / mMaxX), (b.getHeight() / mMaxY));
         planeleft.type = m;
 
         planeleft.loadBitmap(b);
@@ -452,7 +452,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
     }
 
     void addMenu(GameRenderer renderer, Bitmap b, M.TPYE m, float x, float y) {
-        SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / (float) mMaxX), (b.getHeight() / (float) mMaxY));
+        SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / mMaxX), (b.getHeight() / mMaxY));
         planeleft.type = m;
         planeleft.moveX = x;
         planeleft.moveY = y;
@@ -463,7 +463,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
 
     void addstep(GameRenderer renderer, Bitmap b, M.TPYE m) {
         for (int i = 0; i < 6; i++) {
-            SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / (float) mMaxX), (b.getHeight() / (float) mMaxY));
+            SimplePlane planeleft = new SimplePlane(1, 1, (b.getWidth() / mMaxX), (b.getHeight() / mMaxY));
             planeleft.type = m;
             planeleft.moveY = 4f + -i * 0.5f;
             planeleft.vx = 0.01f;
@@ -482,7 +482,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             ims.close();
 
         } catch (Exception ex) {
-            Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
+            Log.d(ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
         }
         return b;
     }
@@ -497,18 +497,15 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             ims.close();
 
         } catch (Exception ex) {
-            Log.d("" + ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
+            Log.d(ID, "!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!" + ex.getMessage());
             return null;
         }
 
         final Matrix matrix = new Matrix();
         matrix.postScale(-1f, 1f); // mirror along the x axis
-        final float angle = 0f;
-        matrix.postRotate(angle);
+        matrix.postRotate(0f);
 
-        final Bitmap output = Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
-
-        return output;
+        return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), matrix, true);
     }
 
     void font() {
@@ -516,9 +513,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
 
         // the strip holds 11 glyphs side by side
         for (int i = 0; i < 11; i++) {
-            final Bitmap output = Bitmap.createBitmap(b, b.getWidth() * (i) / 11, 0, b.getWidth() / 11, b.getHeight(), null, true);
-
-            addplane(renderer, output, M.TPYE.ZERO);
+            addplane(renderer, Bitmap.createBitmap(b, b.getWidth() * i / 11, 0, b.getWidth() / 11, b.getHeight(), null, true), M.TPYE.ZERO);
         }
     }
 
