@@ -1007,7 +1007,7 @@ public class Group extends Mesh {
 				M.GameScreen = 3;
 			}
 			if (selMenu == M.TPYE.EXIT_SEL) {
-				M.mStart.get();
+				M.mStart.showExitDialog();
 			}
 			if (selMenu == M.TPYE.BENNAR) {
 				Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(M.APK));

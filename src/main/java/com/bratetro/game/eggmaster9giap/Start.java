@@ -172,12 +172,12 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             adView.setAdListener(new AdListener() {
 
                 @Override
-                public void onAdOpened(UnionAd arg0) {
+                public void onAdOpened(UnionAd ad) {
 
                 }
 
                 @Override
-                public void onAdLoaded(UnionAd arg0) {
+                public void onAdLoaded(UnionAd ad) {
                     adView.show();
 
 
@@ -186,16 +186,16 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
                 }
 
                 @Override
-                public void onAdError(UnionAd arg0, AdError arg1) {
+                public void onAdError(UnionAd ad, AdError error) {
                 }
 
                 @Override
-                public void onAdClosed(UnionAd arg0) {
+                public void onAdClosed(UnionAd ad) {
 
                 }
 
                 @Override
-                public void onAdClicked(UnionAd arg0) {
+                public void onAdClicked(UnionAd ad) {
 
                 }
             });
@@ -250,9 +250,9 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
             }
 
             @Override
-            public void onErrorResponse(SDKError arg0) {
-                arg0.getCode();
-                String msg = arg0.getMessage();
+            public void onErrorResponse(SDKError error) {
+                error.getCode();
+                String msg = error.getMessage();
                 handler.sendEmptyMessage(0);
                 Log.e("onErrorResponse", "onErrorResponse " + msg);
             }
@@ -280,7 +280,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
         return false;
     }
 
@@ -304,12 +304,12 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
                 interstitial.setAdListener(new AdListener() {
 
                     @Override
-                    public void onAdOpened(UnionAd arg0) {
+                    public void onAdOpened(UnionAd ad) {
 
                     }
 
                     @Override
-                    public void onAdLoaded(UnionAd arg0) {
+                    public void onAdLoaded(UnionAd ad) {
                         if (GameRenderer.isPaymentSuccessfull == false) {
                             interstitial.show();
                             loadinter = true;
@@ -319,16 +319,16 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
                     }
 
                     @Override
-                    public void onAdError(UnionAd arg0, AdError arg1) {
+                    public void onAdError(UnionAd ad, AdError error) {
                     }
 
                     @Override
-                    public void onAdClosed(UnionAd arg0) {
+                    public void onAdClosed(UnionAd ad) {
 
                     }
 
                     @Override
-                    public void onAdClicked(UnionAd arg0) {
+                    public void onAdClicked(UnionAd ad) {
 
                     }
                 });
@@ -342,13 +342,13 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
         });
     }
 
-    void get() {
+    void showExitDialog() {
 
         new AlertDialog.Builder(Start.this).setIcon(R.drawable.icon).setTitle("Do you want to Exit?")
                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                         Start.this.finish();
 
@@ -356,7 +356,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
                 }).setNegativeButton("No", new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
 
                         M.GameScreen = 0;
 
@@ -527,7 +527,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
         switch (M.GameScreen) {
 
             case 0:
-                get();
+                showExitDialog();
                 break;
 
             case 1:
@@ -559,7 +559,7 @@ public class Start extends Activity implements SDKCallbackListener, View.OnTouch
     }
 
     @Override
-    public void onErrorResponse(SDKError arg0) {
+    public void onErrorResponse(SDKError error) {
 
     }
 
