@@ -442,11 +442,11 @@ public class Group extends Mesh {
 			if (mChildren.get(i).type == M.TPYE.BG_MENU) {
 				mChildren.get(i).draw(gl);
 			}
-			if (mChildren.get(i).type == M.TPYE.SOUND_ON && M.setValue==true) {
+			if (mChildren.get(i).type == M.TPYE.SOUND_ON && M.soundOn==true) {
 				mChildren.get(i).draw(gl);
 			}
 			if (mChildren.get(i).type == M.TPYE.SOUND_OFF
-					&& M.setValue==false) {
+					&& M.soundOn==false) {
 				mChildren.get(i).draw(gl);
 			}
 			if (mChildren.get(i).type == M.TPYE.MORE ) {
@@ -479,11 +479,11 @@ public class Group extends Mesh {
 			if (mChildren.get(i).type == M.TPYE.PLAY ) {
 				mChildren.get(i).draw(gl);
 			}
-			if (mChildren.get(i).type == M.TPYE.SOUND_ON && M.setValue==true) {
+			if (mChildren.get(i).type == M.TPYE.SOUND_ON && M.soundOn==true) {
 				mChildren.get(i).draw(gl);
 			}
 			if (mChildren.get(i).type == M.TPYE.SOUND_OFF
-					&& M.setValue==false) {
+					&& M.soundOn==false) {
 				mChildren.get(i).draw(gl);
 			}
 			if (mChildren.get(i).type == M.TPYE.HS) {
@@ -995,7 +995,7 @@ public class Group extends Mesh {
 				ResetMenu();
 			}
 			if (selMenu == M.TPYE.SOUND_SEL) {
-				M.setValue=!M.setValue;
+				M.soundOn=!M.soundOn;
 			}
 			if (selMenu == M.TPYE.ABOUTUS) {
 				M.GameScreen = 8;

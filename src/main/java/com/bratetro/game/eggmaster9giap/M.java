@@ -28,8 +28,7 @@ public class M {
 	/** 0 menu, 1 play, 2 game over, 3 high score, 5 going to start, 8 about us, 9 help. */
 	public static int GameScreen = 0;
 	public static Start mStart;
-	/** Sound on. */
-	public static boolean setValue = true;
+	public static boolean soundOn = true;
 	public static boolean pause = false;
 	public static float ScreenWidth, ScreenHieght;
 
@@ -57,7 +56,7 @@ public class M {
 	}
 
 	private static void play(int slot, Context context, int resId) {
-		if (!setValue) {
+		if (!soundOn) {
 			return;
 		}
 		if (players[slot] == null) {

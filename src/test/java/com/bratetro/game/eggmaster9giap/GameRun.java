@@ -49,7 +49,7 @@ public abstract class GameRun {
 
 	@Before
 	public void launch() {
-		M.setValue = true;
+		M.soundOn = true;
 		M.pause = false;
 		GameRenderer.isPaymentSuccessfull = false;
 		Arrays.fill(M.players, null);

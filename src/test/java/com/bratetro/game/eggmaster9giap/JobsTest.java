@@ -56,7 +56,7 @@ public class JobsTest extends GameRun {
 	public void theSoundButtonSwitchesTheSoundsOff() {
 		tap(M.TPYE.SOUND_SEL);
 		frames(1);
-		assertFalse(M.setValue);
+		assertFalse(M.soundOn);
 		assertTrue(shows(M.TPYE.SOUND_OFF));
 		assertFalse(shows(M.TPYE.SOUND_ON));
 		playing();

@@ -172,10 +172,10 @@ public class RulesTest extends GameRun {
 
 	@Test
 	public void soundsPlayOnlyWhileOn() {
-		M.setValue = false;
+		M.soundOn = false;
 		M.sound4(start, R.drawable.landsound);
 		assertNull(M.players[3]);
-		M.setValue = true;
+		M.soundOn = true;
 		M.sound4(start, R.drawable.landsound);
 		assertTrue(M.players[3].isPlaying());
 	}
