@@ -28,17 +28,17 @@ public class Mesh {
 	int mTextureId = -1;
 
 	protected void setVertices(float[] vertices) {
-		mVerticesBuffer = allocate(vertices.length * 4).asFloatBuffer();
+		mVerticesBuffer = allocate(vertices.length * Float.BYTES).asFloatBuffer();
 		mVerticesBuffer.put(vertices).position(0);
 	}
 
 	protected void setTextureCoordinates(float[] coordinates) {
-		mTextureBuffer = allocate(coordinates.length * 4).asFloatBuffer();
+		mTextureBuffer = allocate(coordinates.length * Float.BYTES).asFloatBuffer();
 		mTextureBuffer.put(coordinates).position(0);
 	}
 
 	protected void setIndices(short[] indices) {
-		mIndicesBuffer = allocate(indices.length * 2).asShortBuffer();
+		mIndicesBuffer = allocate(indices.length * Short.BYTES).asShortBuffer();
 		mIndicesBuffer.put(indices).position(0);
 	}
 
